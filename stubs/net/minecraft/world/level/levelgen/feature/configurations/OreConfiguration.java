@@ -1,0 +1,23 @@
+// Stand-in for the game's OreConfiguration: which blocks a vein may replace, its state and its size.
+package net.minecraft.world.level.levelgen.feature.configurations;
+
+import com.mojang.serialization.Codec;
+
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.levelgen.structure.templatesystem.RuleTest;
+
+public class OreConfiguration {
+	/** CODEC */
+	public static final Codec<OreConfiguration> f_67837_ = new Codec<>() {
+	};
+
+	public final RuleTest target;
+	public final BlockState state;
+	public final int size;
+
+	public OreConfiguration(RuleTest target, BlockState state, int size) {
+		this.target = target;
+		this.state = state;
+		this.size = size;
+	}
+}
