@@ -12,7 +12,7 @@ import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
 public class EventBus implements IEventBus {
-	private record Listener(Object target, Method method) {
+	private record Listener(Object target, Method method, Class<?> eventType) {
 	}
 
 	private final List<Listener> listeners = new ArrayList<>();
@@ -26,7 +26,7 @@ public class EventBus implements IEventBus {
 				if (method.getParameterCount() != 1 || !Event.class.isAssignableFrom(method.getParameterTypes()[0]))
 					throw new IllegalArgumentException(method + " must take one Event");
 				method.setAccessible(true);
-				listeners.add(new Listener(isClass ? null : target, method));
+				listeners.add(new Listener(isClass ? null : target, method, method.getParameterTypes()[0]));
 			}
 		}
 	}
@@ -34,7 +34,7 @@ public class EventBus implements IEventBus {
 	@Override
 	public void post(Event event) {
 		for (Listener listener : List.copyOf(listeners)) {
-			if (listener.method().getParameterTypes()[0].isInstance(event)) {
+			if (listener.eventType().isInstance(event)) {
 				try {
 					listener.method().invoke(listener.target(), event);
 				} catch (InvocationTargetException e) {

@@ -1,6 +1,7 @@
 // Stand-in for the game's client main: loads the mod as the client does and prints what it set up and generated.
 package net.minecraft.client.main;
 
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -63,18 +64,20 @@ public class Main {
 					+ soulbound.canApplyAtEnchantingTable(stack));
 		}
 
-		Map<ResourceKey<Level>, String> biomes = Map.of(Level.f_46428_, "plains", Level.f_46429_, "nether_wastes",
-				Level.f_46430_, "the_end");
-		for (ResourceKey<Level> dimension : new ResourceKey[] { Level.f_46428_, Level.f_46429_, Level.f_46430_ }) {
+		Map<ResourceKey<Level>, String> biomes = new LinkedHashMap<>();
+		biomes.put(Level.f_46428_, "plains");
+		biomes.put(Level.f_46429_, "nether_wastes");
+		biomes.put(Level.f_46430_, "the_end");
+		biomes.forEach((dimension, biome) -> {
 			WorldGenLevel world = new WorldGenLevel(new Level(dimension), Blocks.f_50069_.m_49966_());
-			new ChunkGenerator(new ResourceLocation(biomes.get(dimension))).applyBiomeDecoration(world, 0, 0, SEED);
+			new ChunkGenerator(new ResourceLocation(biome)).applyBiomeDecoration(world, 0, 0, SEED);
 			Map<ResourceLocation, Integer> counts = new TreeMap<>((a, b) -> a.toString().compareTo(b.toString()));
 			world.setStates().values().forEach(state -> {
 				ResourceLocation id = ForgeRegistries.BLOCKS.getKey(state.m_60734_());
 				if (id != null && id.namespace().equals(MOD))
 					counts.merge(id, 1, Integer::sum);
 			});
-			System.out.println("chunk 0,0 of " + dimension.location() + " (" + biomes.get(dimension) + ", seed " + SEED + "): " + counts);
-		}
+			System.out.println("chunk 0,0 of " + dimension.location() + " (" + biome + ", seed " + SEED + "): " + counts);
+		});
 	}
 }
