@@ -1,7 +1,6 @@
 package calneno.init;
 
 import net.minecraft.client.renderer.entity.ThrownItemRenderer;
-import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -11,9 +10,8 @@ import net.minecraftforge.fml.common.Mod;
 public class OurGameMaterialsModEntityRenderers {
 	@SubscribeEvent
 	public static void registerEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast sidesteps the generic bound. ThrownItemRenderer draws the entity's item, so
-		// these entity types must supply one.
-		event.registerEntityRenderer((EntityType) OurGameMaterialsModEntities.METOZIX_BOW.get(), ThrownItemRenderer::new);
-		event.registerEntityRenderer((EntityType) OurGameMaterialsModEntities.METOZIXIUM_CROSSBOW.get(), ThrownItemRenderer::new);
+		// ThrownItemRenderer draws the entity's item, so these entity types must supply one.
+		event.registerEntityRenderer(OurGameMaterialsModEntities.METOZIX_BOW.get(), ThrownItemRenderer::new);
+		event.registerEntityRenderer(OurGameMaterialsModEntities.METOZIXIUM_CROSSBOW.get(), ThrownItemRenderer::new);
 	}
 }
