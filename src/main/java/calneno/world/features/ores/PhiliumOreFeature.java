@@ -100,12 +100,8 @@ public class PhiliumOreFeature extends OreFeature {
 		/**
 		 * The unit codec always yields INSTANCE, so the rule has no fields to save or load.
 		 */
-		private static final Codec<PhiliumOreFeatureRuleTest> CODEC = Codec.unit(() -> {
-			return INSTANCE;
-		});
-		private static final RuleTestType<PhiliumOreFeatureRuleTest> CUSTOM_MATCH = () -> {
-			return CODEC;
-		};
+		private static final Codec<PhiliumOreFeatureRuleTest> CODEC = Codec.unit(() -> INSTANCE);
+		private static final RuleTestType<PhiliumOreFeatureRuleTest> CUSTOM_MATCH = () -> CODEC;
 
 		private List<Block> base_blocks = null;
 

@@ -99,12 +99,8 @@ public class ShatteredMetozixiumOreFeature extends OreFeature {
 		/**
 		 * Decoding always returns INSTANCE, so every use shares one object.
 		 */
-		private static final Codec<ShatteredMetozixiumOreFeatureRuleTest> CODEC = Codec.unit(() -> {
-			return INSTANCE;
-		});
-		private static final RuleTestType<ShatteredMetozixiumOreFeatureRuleTest> CUSTOM_MATCH = () -> {
-			return CODEC;
-		};
+		private static final Codec<ShatteredMetozixiumOreFeatureRuleTest> CODEC = Codec.unit(() -> INSTANCE);
+		private static final RuleTestType<ShatteredMetozixiumOreFeatureRuleTest> CUSTOM_MATCH = () -> CODEC;
 
 		private List<Block> base_blocks = null;
 

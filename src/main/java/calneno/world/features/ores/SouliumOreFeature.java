@@ -97,12 +97,8 @@ public class SouliumOreFeature extends OreFeature {
 		/**
 		 * The unit codec always produces INSTANCE, so nothing is serialized.
 		 */
-		private static final Codec<SouliumOreFeatureRuleTest> CODEC = Codec.unit(() -> {
-			return INSTANCE;
-		});
-		private static final RuleTestType<SouliumOreFeatureRuleTest> CUSTOM_MATCH = () -> {
-			return CODEC;
-		};
+		private static final Codec<SouliumOreFeatureRuleTest> CODEC = Codec.unit(() -> INSTANCE);
+		private static final RuleTestType<SouliumOreFeatureRuleTest> CUSTOM_MATCH = () -> CODEC;
 
 		private List<Block> base_blocks = null;
 

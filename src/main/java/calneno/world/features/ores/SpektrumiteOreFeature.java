@@ -99,12 +99,8 @@ public class SpektrumiteOreFeature extends OreFeature {
 		/**
 		 * Every decode returns INSTANCE, so the rule carries no saved data.
 		 */
-		private static final Codec<SpektrumiteOreFeatureRuleTest> CODEC = Codec.unit(() -> {
-			return INSTANCE;
-		});
-		private static final RuleTestType<SpektrumiteOreFeatureRuleTest> CUSTOM_MATCH = () -> {
-			return CODEC;
-		};
+		private static final Codec<SpektrumiteOreFeatureRuleTest> CODEC = Codec.unit(() -> INSTANCE);
+		private static final RuleTestType<SpektrumiteOreFeatureRuleTest> CUSTOM_MATCH = () -> CODEC;
 
 		private List<Block> base_blocks = null;
 
