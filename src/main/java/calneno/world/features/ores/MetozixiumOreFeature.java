@@ -139,14 +139,11 @@ public class MetozixiumOreFeature extends OreFeature {
         public boolean m_7715_(
                 BlockState blockAt, Random random) {
             if (base_blocks == null) {
-                // Repeated entries do not change the result of contains(). The mod block sits
-                // alongside the vanilla ones.
+                // The mod block sits alongside the vanilla ones.
                 base_blocks = List.of(
-                        Blocks.f_50069_,
                         Blocks.f_50069_,
                         Blocks.f_50627_,
                         Blocks.f_152550_,
-                        Blocks.f_49991_,
                         Blocks.f_49991_,
                         Blocks.f_50264_,
                         Blocks.f_50228_,
