@@ -21,10 +21,6 @@ public class SoulboundenchantEnchantment extends Enchantment {
 	 */
 	@Override
 	public boolean canApplyAtEnchantingTable(ItemStack itemstack) {
-		if (itemstack.m_41720_() == OurGameMaterialsModItems.SOULIUM_ARMOR_ARMOR_CHESTPLATE.get()) {
-			return true;
-		} else {
-			return false;
-		}
+		return itemstack.m_41720_() == OurGameMaterialsModItems.SOULIUM_ARMOR_ARMOR_CHESTPLATE.get();
 	}
 }
