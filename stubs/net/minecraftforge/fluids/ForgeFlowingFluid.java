@@ -18,10 +18,6 @@ public abstract class ForgeFlowingFluid extends FlowingFluid {
 		return properties.still.get();
 	}
 
-	public Fluid getFlowing() {
-		return properties.flowing.get();
-	}
-
 	public LiquidBlock getBlock() {
 		return properties.block.get();
 	}
